@@ -1,0 +1,32 @@
+package dev.pririlin.demodulate;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReactMethod;
+
+public final class BatteryOptimizationModule extends ReactContextBaseJavaModule {
+	public BatteryOptimizationModule(final ReactApplicationContext reactContext) {
+		super(reactContext);
+	}
+
+	@Override
+	public String getName() {
+		return "BatteryOptimization";
+	}
+
+	@ReactMethod
+	public final void openBatteryOptimizationSettings() {
+		final Activity currentActivity = getReactApplicationContext().getCurrentActivity();
+		if (currentActivity != null) {
+			// Nothing happens when no activity is current.
+			final Intent intent = new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
+			// 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). setFlags replaces any flags
+			// already on the intent.
+			intent.setFlags(268435456);
+			currentActivity.startActivity(intent);
+		}
+	}
+}

@@ -1,0 +1,183 @@
+package dev.pririlin.demodulate;
+
+import X3.n_2;
+
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.WritableMap;
+
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.MatchResult;
+
+import r4.h_2;
+
+import s4.l_2;
+
+import z4.B_2;
+import z4.D_2;
+import z4.z_2;
+
+public final class MediaTypeDetectorModule extends ReactContextBaseJavaModule {
+	public MediaTypeDetectorModule(final ReactApplicationContext reactContext) {
+		super(reactContext);
+	}
+
+	// Reads the first bytes of the response and tries each format detector in turn
+	private final Pair detectInner(final String url, final String userAgent, final int timeout) throws IOException {
+		// The timeout is applied in milliseconds.
+		final D_2 response = new z_2.a_2().d(timeout, TimeUnit.MILLISECONDS).h(true).i(true).b().c(new B_2.a_2().l(url).e("User-Agent", userAgent).d().b()).a();
+
+		Throwable failure = null;
+		try {
+			final byte[] buffer = new byte[2048];
+			// This is a single read, so at most 2048 bytes are inspected, and a short first read
+			// gives fewer.
+			final int read = new BufferedInputStream(response.n() != null ? response.n().a() : null).read(buffer);
+			// An empty body, or end of stream at once, yields the original URL typed "default".
+			if (read <= 0) {
+				final Pair defaultResult = new Pair(url, "default");
+				return defaultResult;
+			} else {
+				final byte[] bytes = Arrays.copyOf(buffer, read);
+				final Charset charset = Charset.forName("UTF-8");
+				// Lowercased with Locale.ROOT so the lowercase markers below match whatever the
+				// server's casing or the device locale.
+				final String chunk = (new String(bytes, charset)).toLowerCase(Locale.ROOT);
+				// Order matters: the first strategy returning non-null wins, so PLS is tried
+				// before M3U, DASH and Smooth Streaming.
+				final List strategies = n_2.j(new Function0[]{new Function0() {
+					public final Pair invoke() {
+						return MediaTypeDetectorModule.this.tryDetectPls(url, chunk);
+					}
+				}, new Function0() {
+					public final Pair invoke() {
+						return MediaTypeDetectorModule.this.tryDetectM3u(url, chunk);
+					}
+				}, new Function0() {
+					public final Pair invoke() {
+						return MediaTypeDetectorModule.this.tryDetectDash(url, chunk);
+					}
+				}, new Function0() {
+					public final Pair invoke() {
+						return MediaTypeDetectorModule.this.tryDetectSs(url, chunk);
+					}
+				}});
+				final Iterator strategyIterator = strategies.iterator();
+
+				Pair result;
+				Pair strategy;
+				do {
+					if (!strategyIterator.hasNext()) {
+						result = new Pair(url, "default");
+						return result;
+					}
+
+					strategy = (Pair) ((Function0) strategyIterator.next()).invoke();
+				} while (strategy == null);
+
+				result = strategy;
+				return result;
+			}
+		} catch (final Throwable e) {
+			failure = e;
+			throw e;
+		} finally {
+			// Closes the response on every path. An exception from closing is added to an earlier
+			// failure, if any.
+			CloseableKt.closeFinally(response, failure);
+		}
+	}
+
+	private final Pair tryDetectDash(final String url, final String chunk) {
+		return l_2.G(chunk, "<mpd", false, 2, null) ? new Pair(url, "dash") : null;
+	}
+
+	private final Pair tryDetectM3u(final String url, final String chunk) {
+		if (!l_2.G(chunk, "#extm3u", false, 2, null)) {
+			return null;
+		} else {
+			// Pairs each trimmed line with the next one; the line after a live #EXTINF entry is the stream URL
+			final Iterator linePairs = h_2.o(h_2.l(l_2.a0(chunk), line -> l_2.I0((String) line).toString())).iterator();
+			Pair extInfEntry = null;
+			while (linePairs.hasNext()) {
+				final Pair candidate = (Pair) linePairs.next();
+				final String line = (String) candidate.component1();
+				if (l_2.B(line, "#extinf:-1", false, 2, null) || l_2.B(line, "#extinf:0", false, 2, null)) {
+					extInfEntry = candidate;
+					break;
+				}
+			}
+			final String extInfUrl = extInfEntry != null ? (String) extInfEntry.getSecond() : null;
+			// With no such entry, the playlist itself is reported as "hls".
+			return extInfUrl != null ? new Pair(extInfUrl, "default") : new Pair(url, "hls");
+		}
+	}
+
+	private final Pair tryDetectPls(final String url, final String chunk) {
+		// Require the "file" keyword to be present at all
+		if (!l_2.G(chunk, "file", false, 2, null)) {
+			return null;
+		} else {
+			// Lines are trimmed before matching, so indented "file1=" lines still count.
+			final List fileUrls = h_2.n(h_2.m(h_2.l(l_2.a0(chunk), line -> l_2.I0((String) line).toString()), line -> extractPlsFileUrl((String) line)));
+			final String fileUrl = !fileUrls.isEmpty() ? (String) n_2.L(fileUrls) : null;
+			// When "file" occurs but no fileN= line matches, null lets the next strategy try.
+			return fileUrl != null ?
+					new Pair(fileUrl, "default") :
+					null;
+		}
+	}
+
+	private static String extractPlsFileUrl(final String line) {
+		final MatchResult match = s4.j_2.b(new s4.j_2("^file\\d+=(.+)$"), line, 0, 2, null);
+		if (match != null) {
+			final List groupValues = match.getGroupValues();
+			if (groupValues != null) {
+				return (String) groupValues.get(1);
+			}
+		}
+		return null;
+	}
+
+	private final Pair tryDetectSs(final String url, final String chunk) {
+		return l_2.G(chunk, "<smooth", false, 2, null) ?
+				new Pair(url, "smoothstreaming") :
+				null;
+	}
+
+	@ReactMethod
+	public final void detect(final String url, final String userAgent, final int timeout, final Promise promise) {
+		(new Thread(() -> {
+			try {
+				final Pair result = this.detectInner(url, userAgent, timeout);
+				final String detectedUrl = (String) result.component1();
+				final String detectedType = (String) result.component2();
+				final WritableMap resData = Arguments.createMap();
+				resData.putString("url", detectedUrl);
+				resData.putString("type", detectedType);
+				promise.resolve(resData);
+			} catch (final Exception e) {
+				promise.reject(e);
+			}
+		})).start();
+	}
+
+	@Override
+	public String getName() {
+		return "MediaTypeDetector";
+	}
+}
