@@ -8,7 +8,7 @@ import kotlin.enums.EnumEntries;
 /**
  * Relies on entries being in ordinal order, so entry i is the constant whose ordinal is i.
  */
-final class EnumEntriesList extends X3.b_2 implements EnumEntries, Serializable {
+final class EnumEntriesList extends kotlin.collections.AbstractList implements EnumEntries, Serializable {
 	private final Enum[] entries;
 
 	public EnumEntriesList(final Enum[] entries) {
@@ -17,7 +17,7 @@ final class EnumEntriesList extends X3.b_2 implements EnumEntries, Serializable 
 	}
 
 	@Override
-	public int a() {
+	public int getSize() {
 		return this.entries.length;
 	}
 
@@ -37,7 +37,7 @@ final class EnumEntriesList extends X3.b_2 implements EnumEntries, Serializable 
 
 	@Override
 	public Enum get(final int index) {
-		f.b(index, this.entries.length);
+		Companion.checkElementIndex$kotlin_stdlib(index, this.entries.length);
 		return this.entries[index];
 	}
 

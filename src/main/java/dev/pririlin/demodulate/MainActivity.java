@@ -1,24 +1,24 @@
 package dev.pririlin.demodulate;
 
-import H1.r_2;
-import H1.u_2;
+import com.facebook.react.ReactActivity;
+import com.facebook.react.ReactActivityDelegate;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MainActivity extends r_2 {
+public final class MainActivity extends ReactActivity {
 	private String locale = "";
 	private int layoutDirection = 0;
 
-	protected String j0() {
+	protected String getMainComponentName() {
 		return "Demodulate";
 	}
 
 	@Override
-	protected u_2 h0() {
-		return new com.facebook.react.defaults.b_2(this, j0(), com.facebook.react.defaults.a_2.a());
+	protected ReactActivityDelegate createReactActivityDelegate() {
+		return new com.facebook.react.defaults.DefaultReactActivityDelegate(this, getMainComponentName(), com.facebook.react.defaults.DefaultNewArchitectureEntryPoint.getFabricEnabled());
 	}
 
 	@Override
@@ -36,7 +36,7 @@ public final class MainActivity extends r_2 {
 
 		this.locale = newLocale;
 		this.layoutDirection = newDirection;
-		i0().j0();
+		getReactInstanceManager().recreateReactContextInBackground();
 	}
 
 	@Override

@@ -1,78 +1,72 @@
 package dev.pririlin.demodulate;
 
-import H1.L_2;
-import H1.k_2;
-import H1.w_2;
-import H1.y_2;
-
-import V3.a_2;
-import V3.b_2;
-import V3.l_2;
-
 import android.app.Application;
 import android.content.Context;
 
-import com.facebook.react.defaults.d_2;
-import com.facebook.react.defaults.f_2;
+import com.facebook.react.PackageList;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactHost;
+import com.facebook.react.ReactNativeHost;
+import com.facebook.react.defaults.DefaultReactHost;
+import com.facebook.react.defaults.DefaultReactNativeHost;
 import com.facebook.react.soloader.OpenSourceMergedSoMapping;
 import com.facebook.soloader.SoLoader;
 
 import java.util.List;
 
-public final class MainApplication extends Application implements w_2 {
-	private final L_2 reactNativeHost = (new f_2(this) {
+public final class MainApplication extends Application implements ReactApplication {
+	private final ReactNativeHost reactNativeHost = (new DefaultReactNativeHost(this) {
 		private final boolean isEnabled = true;
-		// isReady is never assigned, so z() always returns false.
+		// isReady is never assigned, so isNewArchEnabled() always returns false.
 		private boolean isReady;
 
 		@Override
-		public boolean u() {
+		public boolean getUseDeveloperSupport() {
 			return false;
 		}
 
 		@Override
-		protected List m() {
-			// The four extra packages are appended after the list built from this host, keeping
+		protected List getPackages() {
+			// The three extra packages are appended after the list built from this host, keeping
 			// that list's order.
-			final List packages = new k_2(this).a();
-			packages.add(new a_2());
-			packages.add(new b_2());
-			packages.add(new V3.k_2());
-			packages.add(new l_2());
+			final List packages = new PackageList(this).getPackages();
+			packages.add(new BatteryOptimizationPackage());
+			packages.add(new MediaTypeDetectorPackage());
+			packages.add(new NativeLoggerPackage());
 			return packages;
 		}
 
 		@Override
-		protected String j() {
+		protected String getJSMainModuleName() {
 			return "index";
 		}
 
 		@Override
-		protected Boolean y() {
+		protected Boolean isHermesEnabled() {
 			return this.isEnabled;
 		}
 
 		@Override
-		protected boolean z() {
+		protected boolean isNewArchEnabled() {
 			return this.isReady;
 		}
 	});
 
 	@Override
-	public L_2 a() {
+	public ReactNativeHost getReactNativeHost() {
 		return this.reactNativeHost;
 	}
 
 	@Override
-	public y_2 b() {
+	public ReactHost getReactHost() {
 		Context applicationContext = this.getApplicationContext();
-		// Built from the same host instance that a() returns.
-		return d_2.e(applicationContext, this.a(), null, 4, null);
+		// Built from the same host instance that getReactNativeHost() returns.
+		return DefaultReactHost.getDefaultReactHost(applicationContext, this.getReactNativeHost());
 	}
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		SoLoader.l(this, OpenSourceMergedSoMapping.a);
+		SoLoader.init(this, OpenSourceMergedSoMapping.INSTANCE);
 	}
 }

@@ -1,7 +1,5 @@
 package dev.pririlin.demodulate;
 
-import X3.n_2;
-
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -19,17 +17,16 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 
-import r4.h_2;
-
-import s4.l_2;
-
-import z4.B_2;
-import z4.D_2;
-import z4.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class MediaTypeDetectorModule extends ReactContextBaseJavaModule {
 	public MediaTypeDetectorModule(final ReactApplicationContext reactContext) {
@@ -39,14 +36,14 @@ public final class MediaTypeDetectorModule extends ReactContextBaseJavaModule {
 	// Reads the first bytes of the response and tries each format detector in turn
 	private final Pair detectInner(final String url, final String userAgent, final int timeout) throws IOException {
 		// The timeout is applied in milliseconds.
-		final D_2 response = new z_2.a_2().d(timeout, TimeUnit.MILLISECONDS).h(true).i(true).b().c(new B_2.a_2().l(url).e("User-Agent", userAgent).d().b()).a();
+		final Response response = new OkHttpClient.Builder().callTimeout(timeout, TimeUnit.MILLISECONDS).followRedirects(true).followSslRedirects(true).build().newCall(new Request.Builder().url(url).header("User-Agent", userAgent).get().build()).execute();
 
 		Throwable failure = null;
 		try {
 			final byte[] buffer = new byte[2048];
 			// This is a single read, so at most 2048 bytes are inspected, and a short first read
 			// gives fewer.
-			final int read = new BufferedInputStream(response.n() != null ? response.n().a() : null).read(buffer);
+			final int read = new BufferedInputStream(response.body() != null ? response.body().byteStream() : null).read(buffer);
 			// An empty body, or end of stream at once, yields the original URL typed "default".
 			if (read <= 0) {
 				final Pair defaultResult = new Pair(url, "default");
@@ -59,7 +56,7 @@ public final class MediaTypeDetectorModule extends ReactContextBaseJavaModule {
 				final String chunk = (new String(bytes, charset)).toLowerCase(Locale.ROOT);
 				// Order matters: the first strategy returning non-null wins, so PLS is tried
 				// before M3U, DASH and Smooth Streaming.
-				final List strategies = n_2.j(new Function0[]{new Function0() {
+				final List strategies = CollectionsKt.listOf(new Function0[]{new Function0() {
 					public final Pair invoke() {
 						return MediaTypeDetectorModule.this.tryDetectPls(url, chunk);
 					}
@@ -103,20 +100,20 @@ public final class MediaTypeDetectorModule extends ReactContextBaseJavaModule {
 	}
 
 	private final Pair tryDetectDash(final String url, final String chunk) {
-		return l_2.G(chunk, "<mpd", false, 2, null) ? new Pair(url, "dash") : null;
+		return StringsKt.contains(chunk, "<mpd", false) ? new Pair(url, "dash") : null;
 	}
 
 	private final Pair tryDetectM3u(final String url, final String chunk) {
-		if (!l_2.G(chunk, "#extm3u", false, 2, null)) {
+		if (!StringsKt.contains(chunk, "#extm3u", false)) {
 			return null;
 		} else {
 			// Pairs each trimmed line with the next one; the line after a live #EXTINF entry is the stream URL
-			final Iterator linePairs = h_2.o(h_2.l(l_2.a0(chunk), line -> l_2.I0((String) line).toString())).iterator();
+			final Iterator linePairs = SequencesKt.zipWithNext(SequencesKt.map(StringsKt.lineSequence(chunk), line -> StringsKt.trim((String) line).toString())).iterator();
 			Pair extInfEntry = null;
 			while (linePairs.hasNext()) {
 				final Pair candidate = (Pair) linePairs.next();
 				final String line = (String) candidate.component1();
-				if (l_2.B(line, "#extinf:-1", false, 2, null) || l_2.B(line, "#extinf:0", false, 2, null)) {
+				if (StringsKt.startsWith(line, "#extinf:-1", false) || StringsKt.startsWith(line, "#extinf:0", false)) {
 					extInfEntry = candidate;
 					break;
 				}
@@ -129,12 +126,12 @@ public final class MediaTypeDetectorModule extends ReactContextBaseJavaModule {
 
 	private final Pair tryDetectPls(final String url, final String chunk) {
 		// Require the "file" keyword to be present at all
-		if (!l_2.G(chunk, "file", false, 2, null)) {
+		if (!StringsKt.contains(chunk, "file", false)) {
 			return null;
 		} else {
 			// Lines are trimmed before matching, so indented "file1=" lines still count.
-			final List fileUrls = h_2.n(h_2.m(h_2.l(l_2.a0(chunk), line -> l_2.I0((String) line).toString()), line -> extractPlsFileUrl((String) line)));
-			final String fileUrl = !fileUrls.isEmpty() ? (String) n_2.L(fileUrls) : null;
+			final List fileUrls = SequencesKt.toList(SequencesKt.mapNotNull(SequencesKt.map(StringsKt.lineSequence(chunk), line -> StringsKt.trim((String) line).toString()), line -> extractPlsFileUrl((String) line)));
+			final String fileUrl = !fileUrls.isEmpty() ? (String) CollectionsKt.first(fileUrls) : null;
 			// When "file" occurs but no fileN= line matches, null lets the next strategy try.
 			return fileUrl != null ?
 					new Pair(fileUrl, "default") :
@@ -143,7 +140,7 @@ public final class MediaTypeDetectorModule extends ReactContextBaseJavaModule {
 	}
 
 	private static String extractPlsFileUrl(final String line) {
-		final MatchResult match = s4.j_2.b(new s4.j_2("^file\\d+=(.+)$"), line, 0, 2, null);
+		final MatchResult match = new kotlin.text.Regex("^file\\d+=(.+)$").find(line, 0);
 		if (match != null) {
 			final List groupValues = match.getGroupValues();
 			if (groupValues != null) {
@@ -154,7 +151,7 @@ public final class MediaTypeDetectorModule extends ReactContextBaseJavaModule {
 	}
 
 	private final Pair tryDetectSs(final String url, final String chunk) {
-		return l_2.G(chunk, "<smooth", false, 2, null) ?
+		return StringsKt.contains(chunk, "<smooth", false) ?
 				new Pair(url, "smoothstreaming") :
 				null;
 	}

@@ -1,0 +1,8 @@
+// A stand-in for React Native.
+package com.facebook.react.bridge;
+
+public interface Promise {
+	void resolve(Object value);
+
+	void reject(Throwable reason);
+}

@@ -1,0 +1,5 @@
+// A stand-in for React Native.
+package com.facebook.react.bridge;
+
+public @interface ReactMethod {
+}

@@ -1,0 +1,6 @@
+// A stand-in for React Native.
+package com.facebook.react.soloader;
+
+public enum OpenSourceMergedSoMapping {
+	INSTANCE
+}
