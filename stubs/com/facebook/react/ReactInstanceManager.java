@@ -12,6 +12,7 @@ public class ReactInstanceManager {
 	private final Context context;
 	private final List<ReactPackage> packages;
 	private ReactApplicationContext currentReactContext;
+	private Activity currentActivity;
 
 	ReactInstanceManager(final Context context, final List<ReactPackage> packages) {
 		this.context = context;
@@ -20,6 +21,7 @@ public class ReactInstanceManager {
 
 	public void createReactContextInBackground() {
 		this.currentReactContext = new ReactApplicationContext(this.context, this.packages);
+		this.currentReactContext.onHostResume(this.currentActivity);
 	}
 
 	public void recreateReactContextInBackground() {
@@ -31,6 +33,7 @@ public class ReactInstanceManager {
 	}
 
 	public void onHostResume(final Activity activity) {
+		this.currentActivity = activity;
 		this.currentReactContext.onHostResume(activity);
 	}
 }
