@@ -40,8 +40,9 @@ public class AppExample {
 		});
 		done.await();
 		if (System.getProperty("tag") != null) {
-			((NativeLoggerModule) context.getNativeModule("NativeLogger")).i(System.getProperty("tag"), System.getProperty("msg"));
-			((NativeLoggerModule) context.getNativeModule("NativeLogger")).e(System.getProperty("tag"), System.getProperty("msg"));
+			final NativeLoggerModule logger = (NativeLoggerModule) context.getNativeModule("NativeLogger");
+			logger.i(System.getProperty("tag"), System.getProperty("msg"));
+			logger.e(System.getProperty("tag"), System.getProperty("msg"));
 		}
 		((BatteryOptimizationModule) context.getNativeModule("BatteryOptimization")).openBatteryOptimizationSettings();
 		final Intent started = shadowOf(activity).getNextStartedActivity();
