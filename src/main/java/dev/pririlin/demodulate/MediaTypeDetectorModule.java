@@ -13,7 +13,6 @@ import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
@@ -51,9 +50,9 @@ public final class MediaTypeDetectorModule extends ReactContextBaseJavaModule {
 			} else {
 				final byte[] bytes = Arrays.copyOf(buffer, read);
 				final Charset charset = Charset.forName("UTF-8");
-				// Lowercased with Locale.ROOT so the lowercase markers below match whatever the
-				// server's casing or the device locale.
-				final String chunk = (new String(bytes, charset)).toLowerCase(Locale.ROOT);
+				// Kept as sent, so the URLs taken from it keep their case; the markers below match
+				// ignoring case.
+				final String chunk = new String(bytes, charset);
 				// Order matters: the first strategy returning non-null wins, so PLS is tried
 				// before M3U, DASH and Smooth Streaming.
 				final List strategies = CollectionsKt.listOf(new Function0[]{new Function0() {
@@ -100,11 +99,11 @@ public final class MediaTypeDetectorModule extends ReactContextBaseJavaModule {
 	}
 
 	private final Pair tryDetectDash(final String url, final String chunk) {
-		return StringsKt.contains(chunk, "<mpd", false) ? new Pair(url, "dash") : null;
+		return StringsKt.contains(chunk, "<mpd", true) ? new Pair(url, "dash") : null;
 	}
 
 	private final Pair tryDetectM3u(final String url, final String chunk) {
-		if (!StringsKt.contains(chunk, "#extm3u", false)) {
+		if (!StringsKt.contains(chunk, "#extm3u", true)) {
 			return null;
 		} else {
 			// Pairs each trimmed line with the next one; the line after a live #EXTINF entry is the stream URL
@@ -113,7 +112,7 @@ public final class MediaTypeDetectorModule extends ReactContextBaseJavaModule {
 			while (linePairs.hasNext()) {
 				final Pair candidate = (Pair) linePairs.next();
 				final String line = (String) candidate.component1();
-				if (StringsKt.startsWith(line, "#extinf:-1", false) || StringsKt.startsWith(line, "#extinf:0", false)) {
+				if (StringsKt.startsWith(line, "#extinf:-1", true) || StringsKt.startsWith(line, "#extinf:0", true)) {
 					extInfEntry = candidate;
 					break;
 				}
@@ -126,7 +125,7 @@ public final class MediaTypeDetectorModule extends ReactContextBaseJavaModule {
 
 	private final Pair tryDetectPls(final String url, final String chunk) {
 		// Require the "file" keyword to be present at all
-		if (!StringsKt.contains(chunk, "file", false)) {
+		if (!StringsKt.contains(chunk, "file", true)) {
 			return null;
 		} else {
 			// Lines are trimmed before matching, so indented "file1=" lines still count.
@@ -140,7 +139,7 @@ public final class MediaTypeDetectorModule extends ReactContextBaseJavaModule {
 	}
 
 	private static String extractPlsFileUrl(final String line) {
-		final MatchResult match = new kotlin.text.Regex("^file\\d+=(.+)$").find(line, 0);
+		final MatchResult match = new kotlin.text.Regex("^file\\d+=(.+)$", kotlin.text.RegexOption.IGNORE_CASE).find(line, 0);
 		if (match != null) {
 			final List groupValues = match.getGroupValues();
 			if (groupValues != null) {
@@ -151,7 +150,7 @@ public final class MediaTypeDetectorModule extends ReactContextBaseJavaModule {
 	}
 
 	private final Pair tryDetectSs(final String url, final String chunk) {
-		return StringsKt.contains(chunk, "<smooth", false) ?
+		return StringsKt.contains(chunk, "<smooth", true) ?
 				new Pair(url, "smoothstreaming") :
 				null;
 	}

@@ -48,14 +48,14 @@ public class MediaTypeDetectorModuleTest {
 
 	@Test
 	public void plsGivesItsFirstEntry() throws Exception {
-		assertEquals("http://radio/1 default", detect("[playlist]\n  File1=http://radio/1\nFile2=http://radio/2\n"));
+		assertEquals("http://Radio/A?K=1 default", detect("[playlist]\n  File1=http://Radio/A?K=1\nFile2=http://radio/2\n"));
 		assertEquals("DetectorTest", this.server.takeRequest().getHeader("User-Agent"));
 	}
 
 	@Test
 	public void m3uGivesItsLiveEntryOrItselfAsHls() throws Exception {
 		// "file" with no fileN= line falls through to M3U.
-		assertEquals("http://radio/live default", detect("#EXTM3U\n#EXTINF:10,a.ts\na.ts\n#EXTINF:-1,Radio file\nhttp://radio/live\n"));
+		assertEquals("http://radio/Live default", detect("#EXTM3U\n#EXTINF:10,a.ts\na.ts\n#EXTINF:-1,Radio file\nhttp://radio/Live\n"));
 		assertEquals("URL hls", detect("#EXTM3U\n#EXTINF:10,\na.ts\n"));
 	}
 
