@@ -23,9 +23,8 @@ public final class BatteryOptimizationModule extends ReactContextBaseJavaModule 
 		if (currentActivity != null) {
 			// Nothing happens when no activity is current.
 			final Intent intent = new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
-			// 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). setFlags replaces any flags
-			// already on the intent.
-			intent.setFlags(268435456);
+			// setFlags replaces any flags already on the intent.
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			currentActivity.startActivity(intent);
 		}
 	}
