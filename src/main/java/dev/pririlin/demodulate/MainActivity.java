@@ -2,11 +2,11 @@ package dev.pririlin.demodulate;
 
 import com.facebook.react.ReactActivity;
 import com.facebook.react.ReactActivityDelegate;
+import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint;
+import com.facebook.react.defaults.DefaultReactActivityDelegate;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivity extends ReactActivity {
 	private String locale = "";
@@ -18,7 +18,7 @@ public final class MainActivity extends ReactActivity {
 
 	@Override
 	protected ReactActivityDelegate createReactActivityDelegate() {
-		return new com.facebook.react.defaults.DefaultReactActivityDelegate(this, getMainComponentName(), com.facebook.react.defaults.DefaultNewArchitectureEntryPoint.getFabricEnabled());
+		return new DefaultReactActivityDelegate(this, getMainComponentName(), DefaultNewArchitectureEntryPoint.getFabricEnabled());
 	}
 
 	@Override
@@ -30,7 +30,7 @@ public final class MainActivity extends ReactActivity {
 
 		// Other configuration changes return here. Only a new primary locale or layout direction
 		// goes on.
-		if (Intrinsics.areEqual(this.locale, newLocale) && this.layoutDirection == newDirection) {
+		if (this.locale.equals(newLocale) && this.layoutDirection == newDirection) {
 			return;
 		}
 
