@@ -1,7 +1,6 @@
 package dev.pririlin.demodulate;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.facebook.react.PackageList;
 import com.facebook.react.ReactApplication;
@@ -15,10 +14,10 @@ import com.facebook.soloader.SoLoader;
 import java.util.List;
 
 public final class MainApplication extends Application implements ReactApplication {
-	private final ReactNativeHost reactNativeHost = (new DefaultReactNativeHost(this) {
-		private final boolean isEnabled = true;
-		// isReady is never assigned, so isNewArchEnabled() always returns false.
-		private boolean isReady;
+	private final ReactNativeHost reactNativeHost = new DefaultReactNativeHost(this) {
+		private final boolean hermesEnabled = true;
+		// newArchEnabled is never assigned, so isNewArchEnabled() always returns false.
+		private boolean newArchEnabled;
 
 		@Override
 		public boolean getUseDeveloperSupport() {
@@ -43,14 +42,14 @@ public final class MainApplication extends Application implements ReactApplicati
 
 		@Override
 		protected Boolean isHermesEnabled() {
-			return this.isEnabled;
+			return this.hermesEnabled;
 		}
 
 		@Override
 		protected boolean isNewArchEnabled() {
-			return this.isReady;
+			return this.newArchEnabled;
 		}
-	});
+	};
 
 	@Override
 	public ReactNativeHost getReactNativeHost() {
@@ -59,9 +58,8 @@ public final class MainApplication extends Application implements ReactApplicati
 
 	@Override
 	public ReactHost getReactHost() {
-		Context applicationContext = this.getApplicationContext();
 		// Built from the same host instance that getReactNativeHost() returns.
-		return DefaultReactHost.getDefaultReactHost(applicationContext, this.getReactNativeHost());
+		return DefaultReactHost.getDefaultReactHost(this.getApplicationContext(), this.getReactNativeHost());
 	}
 
 	@Override
