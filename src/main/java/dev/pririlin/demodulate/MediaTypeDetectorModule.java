@@ -9,7 +9,7 @@ import com.facebook.react.bridge.WritableMap;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -21,6 +21,8 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import kotlin.text.StringsKt;
 
 import okhttp3.OkHttpClient;
@@ -45,14 +47,12 @@ public final class MediaTypeDetectorModule extends ReactContextBaseJavaModule {
 			final int read = new BufferedInputStream(response.body() != null ? response.body().byteStream() : null).read(buffer);
 			// An empty body, or end of stream at once, yields the original URL typed "default".
 			if (read <= 0) {
-				final Pair defaultResult = new Pair(url, "default");
-				return defaultResult;
+				return new Pair(url, "default");
 			} else {
 				final byte[] bytes = Arrays.copyOf(buffer, read);
-				final Charset charset = Charset.forName("UTF-8");
 				// Kept as sent, so the URLs taken from it keep their case; the markers below match
 				// ignoring case.
-				final String chunk = new String(bytes, charset);
+				final String chunk = new String(bytes, StandardCharsets.UTF_8);
 				// Order matters: the first strategy returning non-null wins, so PLS is tried
 				// before M3U, DASH and Smooth Streaming.
 				final List strategies = CollectionsKt.listOf(new Function0[]{new Function0() {
@@ -69,23 +69,20 @@ public final class MediaTypeDetectorModule extends ReactContextBaseJavaModule {
 					}
 				}, new Function0() {
 					public final Pair invoke() {
-						return MediaTypeDetectorModule.this.tryDetectSs(url, chunk);
+						return MediaTypeDetectorModule.this.tryDetectSmoothStreaming(url, chunk);
 					}
 				}});
 				final Iterator strategyIterator = strategies.iterator();
 
 				Pair result;
-				Pair strategy;
 				do {
 					if (!strategyIterator.hasNext()) {
-						result = new Pair(url, "default");
-						return result;
+						return new Pair(url, "default");
 					}
 
-					strategy = (Pair) ((Function0) strategyIterator.next()).invoke();
-				} while (strategy == null);
+					result = (Pair) ((Function0) strategyIterator.next()).invoke();
+				} while (result == null);
 
-				result = strategy;
 				return result;
 			}
 		} catch (final Throwable e) {
@@ -107,7 +104,7 @@ public final class MediaTypeDetectorModule extends ReactContextBaseJavaModule {
 			return null;
 		} else {
 			// Pairs each trimmed line with the next one; the line after a live #EXTINF entry is the stream URL
-			final Iterator linePairs = SequencesKt.zipWithNext(SequencesKt.map(StringsKt.lineSequence(chunk), line -> StringsKt.trim((String) line).toString())).iterator();
+			final Iterator linePairs = SequencesKt.zipWithNext(SequencesKt.map(StringsKt.lineSequence(chunk), line -> StringsKt.trim(line).toString())).iterator();
 			Pair extInfEntry = null;
 			while (linePairs.hasNext()) {
 				final Pair candidate = (Pair) linePairs.next();
@@ -129,7 +126,7 @@ public final class MediaTypeDetectorModule extends ReactContextBaseJavaModule {
 			return null;
 		} else {
 			// Lines are trimmed before matching, so indented "file1=" lines still count.
-			final List fileUrls = SequencesKt.toList(SequencesKt.mapNotNull(SequencesKt.map(StringsKt.lineSequence(chunk), line -> StringsKt.trim((String) line).toString()), line -> extractPlsFileUrl((String) line)));
+			final List fileUrls = SequencesKt.toList(SequencesKt.mapNotNull(SequencesKt.map(StringsKt.lineSequence(chunk), line -> StringsKt.trim(line).toString()), line -> extractPlsFileUrl(line)));
 			final String fileUrl = !fileUrls.isEmpty() ? (String) CollectionsKt.first(fileUrls) : null;
 			// When "file" occurs but no fileN= line matches, null lets the next strategy try.
 			return fileUrl != null ?
@@ -139,7 +136,7 @@ public final class MediaTypeDetectorModule extends ReactContextBaseJavaModule {
 	}
 
 	private static String extractPlsFileUrl(final String line) {
-		final MatchResult match = new kotlin.text.Regex("^file\\d+=(.+)$", kotlin.text.RegexOption.IGNORE_CASE).find(line, 0);
+		final MatchResult match = new Regex("^file\\d+=(.+)$", RegexOption.IGNORE_CASE).find(line, 0);
 		if (match != null) {
 			final List groupValues = match.getGroupValues();
 			if (groupValues != null) {
@@ -149,7 +146,7 @@ public final class MediaTypeDetectorModule extends ReactContextBaseJavaModule {
 		return null;
 	}
 
-	private final Pair tryDetectSs(final String url, final String chunk) {
+	private final Pair tryDetectSmoothStreaming(final String url, final String chunk) {
 		return StringsKt.contains(chunk, "<smooth", true) ?
 				new Pair(url, "smoothstreaming") :
 				null;
