@@ -12,7 +12,6 @@ final class EnumEntriesList extends kotlin.collections.AbstractList implements E
 	private final Enum[] entries;
 
 	public EnumEntriesList(final Enum[] entries) {
-		super();
 		this.entries = entries;
 	}
 
@@ -24,7 +23,7 @@ final class EnumEntriesList extends kotlin.collections.AbstractList implements E
 	public boolean containsElement(final Enum element) {
 		// A constant of another enum type with an in-range ordinal fails the identity check. An
 		// ordinal past the end yields false.
-		return ((Enum)ArraysKt.getOrNull(this.entries, element.ordinal())) == element;
+		return ArraysKt.getOrNull(this.entries, element.ordinal()) == element;
 	}
 
 	@Override
@@ -43,7 +42,7 @@ final class EnumEntriesList extends kotlin.collections.AbstractList implements E
 
 	public int ordinalIndexOf(final Enum element) {
 		final int ordinal = element.ordinal();
-		return ((Enum)ArraysKt.getOrNull(this.entries, ordinal)) == element ? ordinal : -1;
+		return ArraysKt.getOrNull(this.entries, ordinal) == element ? ordinal : -1;
 	}
 
 	public int indexOfElement(final Enum element) {
